@@ -56,17 +56,17 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
         setContentView(R.layout.activity_transparent);
+
+        // The third argument asks the SDK to check the WeChat app's signature. handleIntent
+        // delivers the stored response to onResp below.
+        iwxapi = WXAPIFactory.createWXAPI(this, BWNApplication.applicationContext.getMyResources().getString(R.string.WEIXIN_APPID), true);
+        iwxapi.handleIntent(getIntent(), this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         hintKeyboard();
-
-        // The third argument asks the SDK to check the WeChat app's signature. handleIntent
-        // delivers the stored response to onResp below.
-        iwxapi = WXAPIFactory.createWXAPI(this, BWNApplication.applicationContext.getMyResources().getString(R.string.WEIXIN_APPID), true);
-        iwxapi.handleIntent(getIntent(), this);
     }
 
     @Override
@@ -135,8 +135,8 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     @Override
     protected void onResume() {
         super.onResume();
-        // Finishing in onResume keeps this screen from staying open. The response itself is
-        // handled later, from onDestroy.
+        // Finishing in onResume keeps this screen from staying open. The response was already
+        // handled in onCreate.
         finish();
     }
 

@@ -1,0 +1,10 @@
+package com.tellaria.reader.utils;
+
+import android.content.Context;
+
+public class LanguageUtil {
+
+    public static String getString(Context context, int id) {
+        return context.getResources().getString(id);
+    }
+}

@@ -1,17 +1,12 @@
 package com.tellaria.reader.wxapi;
 
-import com.tellaria.reader.eventbus.RefreshMine;
-import com.tellaria.reader.eventbus.RefreshRecharge;
-import com.tellaria.reader.eventbus.TripartiteAuthRefresh;
-import com.tellaria.reader.eventbus.WeChatLoginRefresh;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-/** Records what the wxapi screens post on EventBus's default bus. */
+/** Records every event posted on EventBus's default bus while it is registered. */
 public class PostedEvents {
     public final List<Object> events = new ArrayList<>();
 
@@ -23,23 +18,9 @@ public class PostedEvents {
         EventBus.getDefault().unregister(this);
     }
 
+    // EventBus delivers each event to subscribers of its supertypes too, so Object takes them all.
     @Subscribe
-    public void on(WeChatLoginRefresh event) {
-        events.add(event);
-    }
-
-    @Subscribe
-    public void on(TripartiteAuthRefresh event) {
-        events.add(event);
-    }
-
-    @Subscribe
-    public void on(RefreshMine event) {
-        events.add(event);
-    }
-
-    @Subscribe
-    public void on(RefreshRecharge event) {
+    public void on(Object event) {
         events.add(event);
     }
 }

@@ -50,20 +50,19 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 
         // Only pay responses are handled. All other types are ignored and leave the activity open.
         if(resp.getType()== ConstantsAPI.COMMAND_PAY_BY_WX){
-            // 0, -1 and -2 are the SDK's ERR_OK, ERR_COMM and ERR_USER_CANCEL codes.
-            if (resp.errCode == 0){
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK){
                //支付成功
                 EventBus.getDefault().post(new RefreshMine(2));
                 finish();
-            }else if(resp.errCode == -1){
+            }else if(resp.errCode == BaseResp.ErrCode.ERR_COMM){
                 //错误
                 MyToast.ToastError(this,LanguageUtil.getString(this,R.string.PayActivity_zhifucuowu));
                 MyToast.setDelayedFinash(this);
-            }else if(resp.errCode == -2){
+            }else if(resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL){
                 //用户取消
                 finish();
                 // finish() does not end this method, so the event is still posted after it,
-                // carrying -2.
+                // carrying ERR_USER_CANCEL (-2).
                 EventBus.getDefault().post(new RefreshRecharge(resp.errCode));
             }
             else{

@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHandler {
     public IWXAPI iwxapi;
-    private final int RETURN_MSG_TYPE_LOGIN = 1; //登录
-    private final int RETURN_MSG_TYPE_SHARE = 2; //分享
+    private final int RETURN_MSG_TYPE_LOGIN = ConstantsAPI.COMMAND_SENDAUTH; //登录
+    private final int RETURN_MSG_TYPE_SHARE = ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX; //分享
 
     // 隐藏软键盘
     private void hintKeyboard() {
@@ -95,8 +95,8 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 switch (baseResp.getType()) {
-                    // 1 and 2 match the SDK's auth and send-message command types, which makes the
-                    // SendAuth.Resp cast below valid.
+                    // A login response is the SDK's auth type, which makes the SendAuth.Resp cast
+                    // below valid.
                     case RETURN_MSG_TYPE_LOGIN:
                         if (isFinishing() || isDestroyed()) return;
                         String code = ((SendAuth.Resp) baseResp).code;

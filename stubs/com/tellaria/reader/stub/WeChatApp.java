@@ -8,21 +8,21 @@ import android.os.Bundle;
 
 import com.tencent.mm.opensdk.channel.a.a;
 import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public class WeChatApp {
-
-    public static final String PACKAGE = "com.tencent.mm";
 
     public static Intent callbackIntent(Context context, Class<?> screen, BaseResp resp) {
         Bundle extras = new Bundle();
         resp.toBundle(extras);
         String content = "weixin://sendresp?type=" + resp.getType();
-        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        extras.putString("_mmessage_content", content);
-        extras.putInt("_mmessage_sdkVersion", Build.SDK_INT);
-        extras.putString("_mmessage_appPackage", PACKAGE);
-        extras.putByteArray("_mmessage_checksum", a.a(content, Build.SDK_INT, PACKAGE));
+        extras.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        extras.putString(ConstantsAPI.CONTENT, content);
+        extras.putInt(ConstantsAPI.SDK_VERSION, Build.SDK_INT);
+        extras.putString(ConstantsAPI.APP_PACKAGE, ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME);
+        extras.putByteArray(ConstantsAPI.CHECK_SUM,
+                a.a(content, Build.SDK_INT, ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME));
         return new Intent(context, screen).putExtras(extras);
     }
 }
